@@ -31,7 +31,7 @@ public class information extends AppCompatActivity {
 
 
 
-        TextView tvText = (TextView) findViewById(R.id.tvText);
+        TextView tvText = findViewById(R.id.tvText);
         // Html.fromHtml ignores tags it does not support, so the section and div wrappers and
         // their class attributes have no visual effect. Only h2, h3, p and br shape the output.
         // The cost example inside must stay consistent: a 0.6% daily rate gives 219% a year (0.6 ×

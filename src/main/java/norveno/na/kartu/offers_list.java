@@ -80,25 +80,25 @@ public class offers_list extends AppCompatActivity {
      * Fills one inflated offer card. Every id looked up here must exist in R.layout.offer.
      */
     void ValuesOffer(View offer, OfferInfo Offer) {
-        ImageView logo = (ImageView) offer.findViewById(R.id.logo);
+        ImageView logo = offer.findViewById(R.id.logo);
         logo.setImageDrawable(Offer.Logo);
 
-        TextView percent = (TextView) offer.findViewById(R.id.percent);
+        TextView percent = offer.findViewById(R.id.percent);
         percent.setText(Offer.Percent);
 
-        TextView sum = (TextView) offer.findViewById(R.id.sum);
+        TextView sum = offer.findViewById(R.id.sum);
         sum.setText(Offer.Sum);
 
-        TextView sum2 = (TextView) offer.findViewById(R.id.sum2);
+        TextView sum2 = offer.findViewById(R.id.sum2);
         sum2.setText(Offer.Sum2);
 
-        TextView days = (TextView) offer.findViewById(R.id.days);
+        TextView days = offer.findViewById(R.id.days);
         days.setText(Offer.Days);
 
-        TextView age = (TextView) offer.findViewById(R.id.age);
+        TextView age = offer.findViewById(R.id.age);
         age.setText(Offer.Age);
 
-        Button btnUrl = (Button) offer.findViewById(R.id.btnUrl);
+        Button btnUrl = offer.findViewById(R.id.btnUrl);
         btnUrl.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The link is passed under the extra key "url". The browser activity has to read
@@ -132,7 +132,7 @@ public class offers_list extends AppCompatActivity {
         // Country codes are compared exactly and case-sensitively, so "ru" would fall through to
         // finish().
         if (countryPrefernces.equals("RU")) {
-            LinearLayout offersList = (LinearLayout) findViewById(R.id.offersList);
+            LinearLayout offersList = findViewById(R.id.offersList);
             for (int i = 0; i < array.offersArrayRu.length; i++) {
                 // Inflating with a null parent drops the card root's layout_* attributes, so the
                 // LinearLayout applies its own defaults.
@@ -141,14 +141,14 @@ public class offers_list extends AppCompatActivity {
                 offersList.addView(offer);
             }
         } else if (countryPrefernces.equals("UA")) {
-            LinearLayout offersList = (LinearLayout) findViewById(R.id.offersList);
+            LinearLayout offersList = findViewById(R.id.offersList);
             for (int i = 0; i < array.offersArrayUa.length; i++) {
                 View offer = getLayoutInflater().inflate(R.layout.offer, null);
                 ValuesOffer(offer, array.offersArrayUa[i]);
                 offersList.addView(offer);
             }
         } else if (countryPrefernces.equals("KZ")) {
-            LinearLayout offersList = (LinearLayout) findViewById(R.id.offersList);
+            LinearLayout offersList = findViewById(R.id.offersList);
             for (int i = 0; i < array.offersArrayKz.length; i++) {
                 View offer = getLayoutInflater().inflate(R.layout.offer, null);
                 ValuesOffer(offer, array.offersArrayKz[i]);
