@@ -26,8 +26,7 @@ public class information extends AppCompatActivity {
         ab.setHomeButtonEnabled(true);
         ab.setDisplayHomeAsUpEnabled(true);
 
-        String title = "Назад";
-        ab.setTitle(title);
+        ab.setTitle("Назад");
 
 
 

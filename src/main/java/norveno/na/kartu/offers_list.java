@@ -119,8 +119,7 @@ public class offers_list extends AppCompatActivity {
         ab.setHomeButtonEnabled(true);
         ab.setDisplayHomeAsUpEnabled(true);
 
-        String title = "Вернуться назад";
-        ab.setTitle(title);
+        ab.setTitle("Вернуться назад");
 
         allOffers array = new allOffers();
         //чтение данніх из настроек
