@@ -125,12 +125,12 @@ public class offers_list extends AppCompatActivity {
         //чтение данніх из настроек
         mSettings = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
         // With the default "none", no branch matches and the screen closes.
-        String countryPrefernces = mSettings.getString(APP_PREFERENCES_COUNTRY, "none");
+        String countryPreference = mSettings.getString(APP_PREFERENCES_COUNTRY, "none");
 
 
         // Country codes are compared exactly and case-sensitively, so "ru" would fall through to
         // finish().
-        if (countryPrefernces.equals("RU")) {
+        if (countryPreference.equals("RU")) {
             LinearLayout offersList = findViewById(R.id.offersList);
             for (int i = 0; i < array.offersArrayRu.length; i++) {
                 // Inflating with a null parent drops the card root's layout_* attributes, so the
@@ -139,14 +139,14 @@ public class offers_list extends AppCompatActivity {
                 ValuesOffer(offer, array.offersArrayRu[i]);
                 offersList.addView(offer);
             }
-        } else if (countryPrefernces.equals("UA")) {
+        } else if (countryPreference.equals("UA")) {
             LinearLayout offersList = findViewById(R.id.offersList);
             for (int i = 0; i < array.offersArrayUa.length; i++) {
                 View offer = getLayoutInflater().inflate(R.layout.offer, null);
                 ValuesOffer(offer, array.offersArrayUa[i]);
                 offersList.addView(offer);
             }
-        } else if (countryPrefernces.equals("KZ")) {
+        } else if (countryPreference.equals("KZ")) {
             LinearLayout offersList = findViewById(R.id.offersList);
             for (int i = 0; i < array.offersArrayKz.length; i++) {
                 View offer = getLayoutInflater().inflate(R.layout.offer, null);
